@@ -285,11 +285,12 @@ public class AppTest {
 
     /** The width of the map's image, once its background decoding has reported. */
     private static int mapWidth(Activity screen, int map) throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        SubsamplingScaleImageView view = screen.findViewById(map);
+        for (int i = 0; i < 50 && view.getSWidth() == 0; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return ((SubsamplingScaleImageView) screen.findViewById(map)).getSWidth();
+        return view.getSWidth();
     }
 
     private static SharedPreferences defaults() {
