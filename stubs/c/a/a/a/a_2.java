@@ -18,6 +18,7 @@ public class a_2 {
     private static final String LAST_SEEN = "changelog_last_version_code";
 
     private final Context context;
+    private final SharedPreferences prefs;
     /** The version code that the user last saw, -1 before the first start. */
     public int c_4;
     /** The app's current version code. */
@@ -25,7 +26,8 @@ public class a_2 {
 
     public a_2(Context context) {
         this.context = context;
-        c_4 = PreferenceManager.getDefaultSharedPreferences(context).getInt(LAST_SEEN, -1);
+        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        c_4 = prefs.getInt(LAST_SEEN, -1);
         try {
             d = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
@@ -48,7 +50,6 @@ public class a_2 {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         return new AlertDialog.Builder(context)
                 .setTitle(R.string.info_versionsinfo)
                 .setMessage(text.toString().trim())
