@@ -324,7 +324,6 @@ public class BaseActivity extends h {
 
     /** Actionbar Titel anpassen */
     public void setActionBarTitle(int resourceId) {
-        super.onStart();
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             p().i(true);
             p().k(resourceId);

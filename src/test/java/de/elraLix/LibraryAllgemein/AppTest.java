@@ -197,6 +197,8 @@ public class AppTest {
         int[][] screens = {{R.string.info_credits, R.string.credits_text},
                 {R.string.info_impressum, R.string.impressum_text}, {R.string.cookie_titel, R.string.cookie_text}};
         Class<?>[] types = {credits.class, impressum.class, cookie.class};
+        java.util.List<String> calls = new java.util.ArrayList<>();
+        screensStarted(calls);
         for (int i = 0; i < 3; i++) {
             Activity screen = start(types[i].asSubclass(Activity.class));
             ActionBar bar = screen.getActionBar();
@@ -207,6 +209,7 @@ public class AppTest {
             shadowOf(screen).clickMenuItem(android.R.id.home);
             assertTrue(screen.isFinishing());
         }
+        assertEquals(3, java.util.Collections.frequency(calls, "onActivityStarted"));
     }
 
     @Test
@@ -229,6 +232,13 @@ public class AppTest {
             assertTrue(screen.backExitArmed);
             assertNull(dialog());
         }
+    }
+
+    /** Notes the name of each lifecycle callback that the application hands on. */
+    private static void screensStarted(java.util.List<String> calls) {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)
+                java.lang.reflect.Proxy.newProxyInstance(AppTest.class.getClassLoader(),
+                        new Class<?>[] {Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> calls.add(method.getName())));
     }
 
     private static <T extends Activity> T start(Class<T> screen) {
