@@ -80,6 +80,12 @@ public class info extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        loadingView.b.cancel(); // die endlose Animation endet mit dem Bildschirm
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onPrepareOptionsMenu(Menu menu) {    // trennt Main-Menu von Untermenu "info"
         // Removes this screen's own entry so the menu cannot reopen it.
         menu.removeItem(R.id.action_info);

@@ -152,7 +152,8 @@ public class AppTest {
     @Test
     public void infoAnimatesAndItsButtonsOpenTheirScreens() {
         ShadowChoreographer.setPaused(true); // frames only as the clock moves
-        info screen = start(info.class);
+        org.robolectric.android.controller.ActivityController<info> controller = Robolectric.buildActivity(info.class).setup();
+        info screen = controller.get();
         for (int frame = 0; frame < 30; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         }
@@ -166,6 +167,8 @@ public class AppTest {
         assertTrue(message().contains(text(R.string.changes_1_0)));
         click(screen, R.id.info_android);
         assertEquals(text(R.string.info_android), ShadowToast.getTextOfLatestToast());
+        controller.destroy();
+        assertFalse(screen.loadingView.b.isStarted());
     }
 
     @Test
