@@ -30,7 +30,11 @@ public class kontakt extends BaseActivity {
             // ACTION_SENDTO with a mailto URI limits the choice to mail apps.
             intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto","kontakt@mail.example", null));
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (android.content.ActivityNotFoundException anfe) {
+                // kein Mail-Programm installiert
+            }
         } else if (id == R.id.kontakt_webbtn) {   // Website
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.verbesserung_hp))));
         } else if (id == R.id.kontakt_fb) {    // Facebook-App bevorzugen, sonst Browser

@@ -186,6 +186,8 @@ public class AppTest {
         shadowOf(screen.getPackageManager()).installPackage(facebook);
         assertEquals("fb://page/100000000000000", click(screen, R.id.kontakt_fb).getDataString());
         assertEquals("https://shop.spreadshirt.de/exampleshop", click(screen, R.id.kontakt_spread).getDataString());
+        shadowOf(screen.getApplication()).checkActivities(true); // no mail app
+        assertNull(click(screen, R.id.kontakt_mail));
     }
 
     @Test
