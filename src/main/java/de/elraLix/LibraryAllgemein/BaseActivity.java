@@ -317,6 +317,7 @@ public class BaseActivity extends h {
                 return true;
             } else {
                 this.onBackPressed();
+                return true;
             }
         }
         return super.onKeyDown(keyCode, event);
