@@ -1,6 +1,6 @@
 package de.elraLix.LibraryAllgemein;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -35,7 +35,7 @@ import java.util.Locale;
  * Base for every screen: applies the stored language, colours the action bar, builds the
  * interstitial, and provides the shared menu, rate dialog and two-press back exit.
  */
-public class BaseActivity extends h {
+public class BaseActivity extends AppCompatActivity {
 
     public String languageCode;
     public int radioButtonId;
@@ -91,7 +91,7 @@ public class BaseActivity extends h {
             languageCode = configuration.locale.getLanguage();
         }
 
-        p().g(new ColorDrawable(getResources().getColor(R.color.actionbar)));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.actionbar)));
 
         // vor Platzieren von Banner- Interstitial Werbung erster Aufruf der Werbe-Einstellungen
         String VUNGLE_APP_ID_ANDROID = getString(R.string.admob_id_interstitial2);
@@ -326,9 +326,9 @@ public class BaseActivity extends h {
     /** Actionbar Titel anpassen */
     public void setActionBarTitle(int resourceId) {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            p().i(true);
-            p().k(resourceId);
-            p().g(new ColorDrawable(getResources().getColor(R.color.actionbar)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(resourceId);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.actionbar)));
         }
     }
 

@@ -13,6 +13,8 @@ import android.preference.PreferenceManager;
 import android.view.*;
 import android.widget.*;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import java.time.Duration;
@@ -206,7 +208,7 @@ public class AppTest {
         screensStarted(calls);
         for (int i = 0; i < 3; i++) {
             Activity screen = start(types[i].asSubclass(Activity.class));
-            ActionBar bar = screen.getActionBar();
+            ActionBar bar = ((BaseActivity) screen).getSupportActionBar();
             assertEquals(text(screens[i][0]), bar.getTitle());
             assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
             TextView content = (TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
