@@ -27,7 +27,7 @@ public class c_2 implements DialogInterface.OnClickListener {
     /** Stores a boolean or long under the key, then tells the listener, if any, of the click. */
     static void store(Context context, DialogInterface dialog, int which,
                       DialogInterface.OnClickListener listener, String key, Object value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("android_rate_pref_file", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else {

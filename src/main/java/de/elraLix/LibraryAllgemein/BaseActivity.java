@@ -118,18 +118,18 @@ public class BaseActivity extends AppCompatActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else if (id == R.id.action_teilen) {
-            Intent sendIntent = new Intent("android.intent.action.SEND");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            sendIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name) + " App");
-            sendIntent.putExtra("android.intent.extra.TEXT", getString(R.string.playstore1));
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " App");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.playstore1));
             Intent intent = Intent.createChooser(sendIntent, getString(R.string.app_name) + getString(R.string.teilen_ueber));
             startActivity(intent);
         } else if (id == R.id.action_bewerten) {
             try {
                 // If nothing handles playstore2, playstore1 is opened instead.
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.playstore2))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.playstore2))));
             } catch (android.content.ActivityNotFoundException anfe) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.playstore1))));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.playstore1))));
             }
         } else if (id == R.id.action_info) {
             Intent intent = new Intent(this, info.class);
@@ -240,31 +240,31 @@ public class BaseActivity extends AppCompatActivity {
         rateManager.e = 4;
 
         // Installationsdatum beim ersten Start merken
-        if (rateManager.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor editor = rateManager.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (rateManager.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor editor = rateManager.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).edit();
             editor.putLong("android_rate_install_date", new Date().getTime());
             editor.apply();
         }
 
         // Starts zählen
-        int launchTimes = rateManager.a.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = rateManager.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launchTimes = rateManager.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor launchEditor = rateManager.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
 
         //Check if the dialog should be shown or not
         if (rateManager.f
-                || (rateManager.a.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true)
-                && rateManager.a.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= rateManager.d
-                && d.a.a.a_2.a(rateManager.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L), rateManager.c)
-                && d.a.a.a_2.a(rateManager.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L), rateManager.e))) {
+                || (rateManager.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true)
+                && rateManager.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= rateManager.d
+                && d.a.a.a_2.a(rateManager.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_install_date", 0L), rateManager.c)
+                && d.a.a.a_2.a(rateManager.a.getSharedPreferences("android_rate_pref_file", MODE_PRIVATE).getLong("android_rate_remind_interval", 0L), rateManager.e))) {
             //Show the dialog
             if (!isFinishing()) {
                 d.a.a.e options = rateManager.b;
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // Theme 0 selects the default dialog theme on all other API levels.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                        sdkVersion == 21 || sdkVersion == 22 ? d.a.a.h.CustomLollipopDialogStyle : 0);
+                        sdkVersion == Build.VERSION_CODES.LOLLIPOP || sdkVersion == Build.VERSION_CODES.LOLLIPOP_MR1 ? d.a.a.h.CustomLollipopDialogStyle : 0);
                 // A set text override always wins over the string resource id.
                 builder.setMessage(options.l == null ? getString(options.g_3) : options.l);
                 if (options.c) {
@@ -296,7 +296,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //Back key pressed event
-        if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // The first press consumes the event and opens a 3000 ms window. A second press inside
             // that window leaves the screen.
             if(backExitArmed) {
@@ -325,7 +325,7 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Actionbar Titel anpassen */
     public void setActionBarTitle(int resourceId) {
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle(resourceId);
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.actionbar)));

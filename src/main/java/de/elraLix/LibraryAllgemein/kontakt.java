@@ -22,9 +22,9 @@ public class kontakt extends BaseActivity {
         int id = v.getId();
         if (id == R.id.kontakt_einsteiger) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=1234567890123456789")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=1234567890123456789")));
             } catch (android.content.ActivityNotFoundException anfe) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789")));
             }
         } else if (id == R.id.kontakt_mail) { // Mail versenden
             // ACTION_SENDTO with a mailto URI limits the choice to mail apps.
@@ -36,7 +36,7 @@ public class kontakt extends BaseActivity {
                 // kein Mail-Programm installiert
             }
         } else if (id == R.id.kontakt_webbtn) {   // Website
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.verbesserung_hp))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.verbesserung_hp))));
         } else if (id == R.id.kontakt_fb) {    // Facebook-App bevorzugen, sonst Browser
             try {
                 // Throws when the Facebook app is not installed, and the catch below then opens
@@ -46,10 +46,10 @@ public class kontakt extends BaseActivity {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             } catch (Exception e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://facebook.com/examplepage-100000000000000")));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://facebook.com/examplepage-100000000000000")));
             }
         } else if (id == R.id.kontakt_spread) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://shop.spreadshirt.de/exampleshop")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.spreadshirt.de/exampleshop")));
         }
     }
 
