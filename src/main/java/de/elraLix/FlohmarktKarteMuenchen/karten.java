@@ -22,7 +22,7 @@ public class karten extends BaseActivity {
         // Back now needs two presses within 3 seconds to leave this screen.
         backExitArmed = true;
 
-        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_1);
+        SubsamplingScaleImageView imageView = findViewById(R.id.karte_1);
         imageView.setImage(ImageSource.resource(R.drawable.karte_fkm_floh));
     }
 

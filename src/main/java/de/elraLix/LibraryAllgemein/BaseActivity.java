@@ -157,7 +157,7 @@ public class BaseActivity extends AppCompatActivity {
                 radioButtonId = R.id.radiobtn_vn;
             }
 
-            RadioGroup rg_languages = (RadioGroup) customView.findViewById(R.id.radiogroup1);
+            RadioGroup rg_languages = customView.findViewById(R.id.radiogroup1);
             rg_languages.check(radioButtonId);
             dialog.setPositiveButton(R.string.aendern, new LanguageConfirmListener(this, rg_languages));
             dialog.setNegativeButton(R.string.abbrechen, new LanguageCancelListener(this));
@@ -188,7 +188,7 @@ public class BaseActivity extends AppCompatActivity {
         ve2.c().b(this, VUNGLE_APP_ID_ANDROID, aListener);
 
         // The layout must contain R.id.adView, so call this only after setContentView.
-        FrameLayout adContainerView = (FrameLayout) findViewById(R.id.adView);
+        FrameLayout adContainerView = findViewById(R.id.adView);
         adContainerView.removeAllViews();
         b.b.b.a.a.g adView = new b.b.b.a.a.g(this);
         adView.setAdUnitId(getString(R.string.admob_id)); // Bannerwerbung
@@ -201,7 +201,7 @@ public class BaseActivity extends AppCompatActivity {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float widthPixels = ((FrameLayout) findViewById(R.id.adView)).getWidth();
+        float widthPixels = findViewById(R.id.adView).getWidth();
         // getWidth is 0 until layout has run, which is always the case inside onCreate.
         if (widthPixels == 0) { // If the ad hasn't been laid out, default to the full screen width.
             widthPixels = outMetrics.widthPixels;

@@ -16,7 +16,7 @@ public class karte_2 extends BaseActivity {
 
         backExitArmed = true;
 
-        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_2);
+        SubsamplingScaleImageView imageView = findViewById(R.id.karte_2);
         imageView.setImage(ImageSource.resource(R.drawable.karte_b_tram));
         // A minimum dpi of 100 caps the maximum zoom, and a double tap zooms to 230 dpi.
         imageView.setMinimumDpi(100);

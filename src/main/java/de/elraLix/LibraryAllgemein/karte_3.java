@@ -16,7 +16,7 @@ public class karte_3 extends BaseActivity {
 
         backExitArmed = true;
 
-        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_3);
+        SubsamplingScaleImageView imageView = findViewById(R.id.karte_3);
         imageView.setImage(ImageSource.resource(R.drawable.karte_b_24h));
         // A minimum dpi of 100 caps the maximum zoom, and a double tap zooms to 230 dpi.
         imageView.setMinimumDpi(100);

@@ -16,7 +16,7 @@ public class karte_4 extends BaseActivity {
 
         backExitArmed = true;
 
-        SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) findViewById(R.id.karte_4);
+        SubsamplingScaleImageView imageView = findViewById(R.id.karte_4);
         imageView.setImage(ImageSource.resource(R.drawable.karte_b_regio));
         // A minimum dpi of 100 caps the maximum zoom, and a double tap zooms to 230 dpi.
         imageView.setMinimumDpi(100);

@@ -16,7 +16,7 @@ public class karten extends BaseActivity {
         showVersionInfoIfChanged();
         showRateDialogIfDue();
 
-        TabHost host = (TabHost)findViewById(android.R.id.tabhost);
+        TabHost host = findViewById(android.R.id.tabhost);
         host.setup();
 
         //Tab 1
