@@ -67,10 +67,10 @@ public class BaseActivity extends AppCompatActivity {
             ViewConfiguration config = ViewConfiguration.get(this);
             // getDeclaredField throws if the field is missing, so the catch below then leaves the
             // menu key behaviour as it was.
-            Field menuKeyFiled = ViewConfiguration.class.getDeclaredField("sHasPermanentMenuKey");
-            if(menuKeyFiled != null) {
-                menuKeyFiled.setAccessible(true);
-                menuKeyFiled.setBoolean(config, false);
+            Field menuKeyField = ViewConfiguration.class.getDeclaredField("sHasPermanentMenuKey");
+            if(menuKeyField != null) {
+                menuKeyField.setAccessible(true);
+                menuKeyField.setBoolean(config, false);
             }
         } catch (Exception e) {
             e.printStackTrace();
