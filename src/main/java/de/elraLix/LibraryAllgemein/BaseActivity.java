@@ -27,6 +27,8 @@ import android.widget.Toast;
 import b.b.b.a.a.j;
 import b.b.b.a.f.a.ve2;
 
+import de.cketti.library.changelog.ChangeLog;
+
 import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.Locale;
@@ -169,12 +171,12 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Versionsinfo nach einem Update anzeigen */
     public void showVersionInfoIfChanged() {
-        c.a.a.a.a_2 infoDialog = new c.a.a.a.a_2(this);
+        ChangeLog infoDialog = new ChangeLog(this);
 
-        // The dialog is shown only when c_4 is below d.
-        if (infoDialog.c_4 < infoDialog.d) {
+        // The dialog is shown only when the last seen version code is below the current one.
+        if (infoDialog.getLastVersionCode() < infoDialog.getCurrentVersionCode()) {
             infoDialog
-                    .a(infoDialog.c_4 == -1)
+                    .getLogDialog()
                     .show();
         }
     }

@@ -11,6 +11,8 @@ import android.widget.Toast;
 
 import com.ldoublem.loadingviewlib.view.LVEatBeans;
 
+import de.cketti.library.changelog.ChangeLog;
+
 public class info extends BaseActivity {
 
 
@@ -71,9 +73,9 @@ public class info extends BaseActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         } else if (id == R.id.info_versionsinfo) {
-            c.a.a.a.a_2 info = new c.a.a.a.a_2(this);
-            // a(true) shows the version info even when the version has not changed.
-            info.a(true).show(); // vollständige Versionsinfo
+            ChangeLog info = new ChangeLog(this);
+            // The full log shows the version info even when the version has not changed.
+            info.getFullLogDialog().show(); // vollständige Versionsinfo
         } else if (id == R.id.info_android) {
             Toast.makeText(this,R.string.info_android,Toast.LENGTH_SHORT).show();
         }

@@ -61,15 +61,15 @@ public class AppTest {
     @Test
     public void versionInfoShowsWhatChangedUntilOk() {
         start(MAIN);
-        assertTrue(message().contains(text(R.string.changes_1_0)));
+        assertTrue(changes().contains("First version"));
         click(BUTTON_POSITIVE);
         ShadowAlertDialog.reset();
         start(MAIN);
         assertNull(dialog());
-        defaults().edit().putInt("changelog_last_version_code", 1).apply();
+        defaults().edit().putInt("ckChangeLog_last_version_code", 1).apply();
         start(MAIN);
-        assertTrue(message().startsWith("1.1\n" + text(R.string.changes_1_1)));
-        assertFalse(message().contains(text(R.string.changes_1_0)));
+        assertTrue(changes().contains("New languages"));
+        assertFalse(changes().contains("First version"));
     }
 
     @Test
@@ -166,7 +166,7 @@ public class AppTest {
         assertEquals(impressum.class.getName(), click(screen, R.id.info_impressum).getComponent().getClassName());
         assertEquals(cookie.class.getName(), click(screen, R.id.info_cookie).getComponent().getClassName());
         click(screen, R.id.info_versionsinfo);
-        assertTrue(message().contains(text(R.string.changes_1_0)));
+        assertTrue(changes().contains("First version"));
         click(screen, R.id.info_android);
         assertEquals(text(R.string.info_android), ShadowToast.getTextOfLatestToast());
         controller.destroy();
@@ -264,8 +264,9 @@ public class AppTest {
         return ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    private static String message() {
-        return shadowOf(dialog()).getMessage().toString();
+    /** The change log that the dialog's web view shows. */
+    private static String changes() {
+        return shadowOf((android.webkit.WebView) shadowOf(dialog()).getView()).getLastLoadDataWithBaseURL().data;
     }
 
     private static void click(int button) {
@@ -319,7 +320,7 @@ public class AppTest {
     }
 
     private static void sawVersionInfo() {
-        defaults().edit().putInt("changelog_last_version_code", 2).apply();
+        defaults().edit().putInt("ckChangeLog_last_version_code", 2).apply();
     }
 
     /** Starts the main screen after the given launches, installed the given days ago. */
