@@ -96,8 +96,7 @@ public class BaseActivity extends AppCompatActivity {
         getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.actionbar)));
 
         // vor Platzieren von Banner- Interstitial Werbung erster Aufruf der Werbe-Einstellungen
-        String VUNGLE_APP_ID_ANDROID = getString(R.string.admob_id_interstitial2);
-        ve2.c().b(this, VUNGLE_APP_ID_ANDROID, null);
+        ve2.c().b(this, getString(R.string.admob_id_interstitial2), null);
 
         this.adManager = new j(this);
         this.adManager.c(getString(R.string.admob_id_interstitial));
@@ -186,8 +185,7 @@ public class BaseActivity extends AppCompatActivity {
         // vor Bannerwerbung erster Aufruf der Werbe-Einstellungen
         b.b.b.a.a.u.c_2 aListener = new b.b.b.a.a.u.c_2() {
         };
-        String VUNGLE_APP_ID_ANDROID = null;
-        ve2.c().b(this, VUNGLE_APP_ID_ANDROID, aListener);
+        ve2.c().b(this, null, aListener);
 
         // The layout must contain R.id.adView, so call this only after setContentView.
         FrameLayout adContainerView = findViewById(R.id.adView);
