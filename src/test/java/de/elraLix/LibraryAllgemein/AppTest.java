@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.*;
 
-/** Each job of the app, used from its screen. */
+/** What the app does, used from its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
