@@ -207,8 +207,8 @@ public class AppTest {
         java.util.List<String> calls = new java.util.ArrayList<>();
         screensStarted(calls);
         for (int i = 0; i < 3; i++) {
-            Activity screen = start(types[i].asSubclass(Activity.class));
-            ActionBar bar = ((BaseActivity) screen).getSupportActionBar();
+            BaseActivity screen = start(types[i].asSubclass(BaseActivity.class));
+            ActionBar bar = screen.getSupportActionBar();
             assertEquals(text(screens[i][0]), bar.getTitle());
             assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
             TextView content = (TextView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
